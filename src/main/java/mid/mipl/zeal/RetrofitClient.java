@@ -23,7 +23,7 @@ public class RetrofitClient {
         // Retrofit needs the base URL to end in "/"; relative endpoint paths in Api resolve
         // against it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://backend.example/php/")
+                .baseUrl(System.getProperty("api.base.url", "http://backend.example/php/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

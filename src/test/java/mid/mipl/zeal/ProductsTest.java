@@ -1,0 +1,94 @@
+package mid.mipl.zeal;
+
+import static mid.mipl.zeal.Pages.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductsTest {
+
+    /** The titles of the cards that a page shows. */
+    static List<String> shownCards(View view) {
+        List<String> titles = new ArrayList<>();
+        if (view instanceof CardView && view.getVisibility() == View.VISIBLE)
+            titles.add(((TextView) ((CardView) view).getChildAt(0)).getText().toString());
+        else if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                titles.addAll(shownCards(((ViewGroup) view).getChildAt(i)));
+        return titles;
+    }
+
+    @Test
+    public void productRowOpensMenuThenPageThenEnquiry() {
+        HomePage activity = start();
+        tap(category(activity, R.id.ivProduct), R.id.tvProduct2);
+        Fragment menu = shown(activity);
+        assertTrue(menu instanceof FragProductMenu);
+
+        ViewGroup rows = menu.requireView().findViewById(R.id.llTestingEquipments);
+        rows.getChildAt(2).performClick();
+        Fragment page = shown(activity);
+        assertTrue(page instanceof FragTestingEquipment);
+        assertEquals(List.of("Electronic Load"), shownCards(page.requireView()));
+
+        tap(page.requireView(), R.id.fabTesting);
+        assertTrue(shown(activity) instanceof FragEnquiry);
+    }
+
+    @Test
+    public void productRowsSixToEightOpenTheirDetailCard() {
+        HomePage activity = start();
+        int[] rows = {R.id.tvProduct6, R.id.tvProduct7, R.id.tvProduct8};
+        String[] cards = {"Bi Polar Power Supply", "AC DC High Current Source", "High Frequency Stunner"};
+        for (int i = 0; i < rows.length; i++) {
+            tap(category(activity, R.id.ivProduct), rows[i]);
+            Fragment page = shown(activity);
+            assertTrue(page instanceof FragProductDetail);
+            assertEquals(List.of(cards[i]), shownCards(page.requireView()));
+            tap(page.requireView(), R.id.fabDetails);
+            assertTrue(shown(activity) instanceof FragEnquiry);
+            activity.onBackPressed();
+            activity.onBackPressed();
+        }
+    }
+
+    @Test
+    public void eachMenuShowsOnlyItsSectionAndEachRowItsProduct() {
+        HomePage activity = start();
+        int[] products = {R.id.tvProduct1, R.id.tvProduct2, R.id.tvProduct3, R.id.tvProduct4, R.id.tvProduct5};
+        int[] sections = {R.id.cvCalibrationStandard, R.id.llTestingEquipments, R.id.llMeasuringInstruments,
+                R.id.llDCPowerSupply, R.id.llVariableVoltage};
+        int[] fabs = {0, R.id.fabTesting, R.id.fabMeasureInstru, R.id.fabPowerSupply, R.id.fabFreqSrc};
+        for (int i = 0; i < products.length; i++) {
+            tap(category(activity, R.id.ivProduct), products[i]);
+            View menu = shown(activity).requireView();
+            for (int section : sections)
+                assertEquals(section == sections[i], menu.findViewById(section).getVisibility() == View.VISIBLE);
+            if (i > 0) {
+                ViewGroup rows = menu.findViewById(sections[i]);
+                for (int r = 0; r < rows.getChildCount(); r++) {
+                    TextView row = (TextView) rows.getChildAt(r);
+                    row.performClick();
+                    View page = shown(activity).requireView();
+                    assertEquals(List.of(row.getText().toString()), shownCards(page));
+                    assertNotNull(page.findViewById(fabs[i]));
+                    activity.onBackPressed();
+                }
+            }
+            activity.onBackPressed();
+        }
+    }
+}
