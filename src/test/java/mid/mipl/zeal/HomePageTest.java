@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -145,8 +147,10 @@ public class HomePageTest {
         tapHeader(activity, "Profile");
         Fragment profile = shown(activity);
         assertTrue(profile instanceof FragProfile);
-        assertTrue(profile.requireView().isShown());
-        assertTrue(activity.getString(R.string.profile_text).contains("Thermal Calibration Service"));
+        ArrayList<View> texts = new ArrayList<>();
+        profile.requireView().findViewsWithText(texts, "Thermal Calibration Service", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, texts.size());
+        assertTrue(texts.get(0).isShown());
     }
 
     @Test
