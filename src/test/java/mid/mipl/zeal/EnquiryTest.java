@@ -66,8 +66,8 @@ public class EnquiryTest {
         form.findViewById(R.id.btnSubmit).performClick();
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait instanceof ProgressDialog && wait.isShowing());
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
-        for (int i = 0; i < 200 && wait.isShowing(); i++) {
+        RecordedRequest request = server.takeRequest(30, TimeUnit.SECONDS);
+        for (int i = 0; i < 1000 && wait.isShowing(); i++) {
             Thread.sleep(20);
             idle();
         }

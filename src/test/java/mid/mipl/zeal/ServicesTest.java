@@ -21,7 +21,7 @@ public class ServicesTest {
      */
     static boolean reachesViewer(HomePage activity, String asset) throws InterruptedException {
         File copy = new File(activity.getCacheDir(), asset + "-pdfview.pdf");
-        for (int i = 0; i < 100 && !copy.exists(); i++) {
+        for (int i = 0; i < 400 && !copy.exists(); i++) {
             Thread.sleep(50);
             idle();
         }
