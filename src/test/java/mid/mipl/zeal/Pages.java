@@ -5,14 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ExpandableListView;
 
+import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Drives HomePage as a user does: launch it, then tap. */
 final class Pages {
@@ -67,5 +72,16 @@ final class Pages {
     static Dialog category(HomePage activity, int button) {
         tap(shown(activity).requireView(), button);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The titles of the cards that a page shows. */
+    static List<String> shownCards(View view) {
+        List<String> titles = new ArrayList<>();
+        if (view instanceof CardView && view.getVisibility() == View.VISIBLE)
+            titles.add(((TextView) ((CardView) view).getChildAt(0)).getText().toString());
+        else if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                titles.addAll(shownCards(((ViewGroup) view).getChildAt(i)));
+        return titles;
     }
 }

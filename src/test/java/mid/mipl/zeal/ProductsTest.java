@@ -7,29 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
-
-    /** The titles of the cards that a page shows. */
-    static List<String> shownCards(View view) {
-        List<String> titles = new ArrayList<>();
-        if (view instanceof CardView && view.getVisibility() == View.VISIBLE)
-            titles.add(((TextView) ((CardView) view).getChildAt(0)).getText().toString());
-        else if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                titles.addAll(shownCards(((ViewGroup) view).getChildAt(i)));
-        return titles;
-    }
 
     @Test
     public void productRowOpensMenuThenPageThenEnquiry() {

@@ -34,7 +34,7 @@ public class ServicesTest {
         tap(category(activity, R.id.ivServices), R.id.tvService2);
         Fragment service = shown(activity);
         assertTrue(service instanceof FragServiceDetail);
-        assertEquals(List.of("Mechanical Calibration Service"), ProductsTest.shownCards(service.requireView()));
+        assertEquals(List.of("Mechanical Calibration Service"), shownCards(service.requireView()));
 
         tap(service.requireView(), R.id.btnService3PDF);
         assertTrue(shown(activity) instanceof FragPDF);
