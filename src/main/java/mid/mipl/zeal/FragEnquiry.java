@@ -114,8 +114,9 @@ public class FragEnquiry extends Fragment {
 
             @Override
             public void onFailure(Call<pojo> call, Throwable t) {
-                // On a network failure only the dialog is dismissed and no message is shown.
+                // On a network failure the dialog is dismissed and the user is asked to try again.
                 progressDialog.dismiss();
+                Toast.makeText(getActivity(),"Something went wrong, please try again",Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public class FragMeasuringInstrument extends Fragment {
     CardView cvResistanceMeters, cvTimeMeters, cvDigitalMeters;
-    String Product;
+    String Product = "";
     FloatingActionButton fabMeasureInstru;
 
     public FragMeasuringInstrument() {
@@ -40,7 +40,7 @@ public class FragMeasuringInstrument extends Fragment {
 
         if(getArguments()!=null)
         {
-            Product=getArguments().getString("Page");
+            Product=getArguments().getString("Page", "");
         }
 
         // The mapping goes by value, not by card name: "DigitalMeters" shows cvResistanceMeters,

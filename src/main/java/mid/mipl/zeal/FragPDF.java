@@ -17,7 +17,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 public class FragPDF extends Fragment {
 
     PDFView pdfView;
-    String Page;
+    String Page = "";
 
     public FragPDF() {
         // Required empty public constructor
@@ -36,7 +36,7 @@ public class FragPDF extends Fragment {
         pdfView = view.findViewById(R.id.pdfv);
 
         if (getArguments() != null) {
-            Page = getArguments().getString("Page");
+            Page = getArguments().getString("Page", "");
         }
 
         if (Page.equals("Services1")) {

@@ -19,14 +19,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public class FragPowerSupply extends Fragment {
     CardView cvRegulatedPowerSupply, cvDualPowerSupply, cvCurrentPowerSupply, cvVoltagePowerSupply;
     FloatingActionButton fabPowerSupply;
-    String Product;
+    String Product = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_frag_power_supply, container, false);
         if (getArguments()!=null){
-            Product = getArguments().getString("Page");
+            Product = getArguments().getString("Page", "");
         }
 
         cvRegulatedPowerSupply = (CardView)v.findViewById(R.id.cvRegulatedPowerSupply);
@@ -35,8 +35,8 @@ public class FragPowerSupply extends Fragment {
         cvVoltagePowerSupply = (CardView)v.findViewById(R.id.cvVoltagePowerSupply);
         fabPowerSupply = (FloatingActionButton)v.findViewById(R.id.fabPowerSupply);
 
-        // "Page" must be supplied, because Product is dereferenced here. Only the card matching
-        // the key is made visible. Any other key leaves every card as the layout set it.
+        // Only the card matching the key is made visible. Any other key, or none, leaves every
+        // card as the layout set it.
         if (Product.equals("DCPowerSupply")){
             cvRegulatedPowerSupply.setVisibility(View.VISIBLE);
         } else if (Product.equals("DualPowerSupply")){

@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public class FragProductDetail extends Fragment {
     CardView cvHighFrequency, cvBipolar, cvHighCurrentSource;
     FloatingActionButton fabDetails;
-    String Product;
+    String Product = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -32,11 +32,11 @@ public class FragProductDetail extends Fragment {
 
         //Getting info
         if (getArguments() != null) {
-            Product = getArguments().getString("Page");
+            Product = getArguments().getString("Page", "");
         }
 
         // Keys are matched case-sensitively and with their spaces, so callers must pass these
-        // exact display strings. A null "Page" fails here.
+        // exact display strings. No "Page" shows no card.
         if (Product.equals("Bi Polar Power Supply")){
             cvBipolar.setVisibility(View.VISIBLE);
         } else if (Product.equals("High Frequency Stunner")){

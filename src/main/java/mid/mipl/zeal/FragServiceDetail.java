@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * enquiry button.
  */
 public class FragServiceDetail extends Fragment {
-    String Page;
+    String Page = "";
     CardView cvElectroTechnicalCalibration, cvMechanicalCalibrationService, cvThermalCalibrationService;
     Button btnService1PDF, btnService2PDF, btnService3PDF;
     FloatingActionButton fabServices;
@@ -38,10 +38,10 @@ public class FragServiceDetail extends Fragment {
 
 
         if (getArguments() != null){
-            Page = getArguments().getString("Page");
+            Page = getArguments().getString("Page", "");
         }
-        // "Page" must be set, otherwise this dereference throws. Accepted keys are "Service1" to
-        // "Service3", and anything else shows no card.
+        // Accepted keys are "Service1" to "Service3", and anything else, or no key, shows no
+        // card.
         if (Page.equals("Service1")){
             cvElectroTechnicalCalibration.setVisibility(View.VISIBLE);
         } else if (Page.equals("Service2")){

@@ -20,15 +20,16 @@ public class FragTestingEquipment extends Fragment {
     CardView cvInsulationTesters, cvHighVoltageTesters, cvElectronicLoad, cvGroundContinuityTesters;
     CardView cvSecondaryInjectionKit, cvZenerDiodeTesters, cvDigitalVariac;
     FloatingActionButton fabTesting;
-    String Product;
+    String Product = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //Inflating the layout
         View v = inflater.inflate(R.layout.fragment_frag_testing_equipment, container, false);
-        // Product must end up non-null, because the visibility chain below calls equals on it.
+        // Product stays non-null (empty without a key), because the visibility chain below calls
+        // equals on it.
         if (getArguments()!=null){
-            Product = getArguments().getString("Page");
+            Product = getArguments().getString("Page", "");
         }
         cvHighVoltageTesters = (CardView)v.findViewById(R.id.cvHighVoltageTesters);
         cvInsulationTesters = (CardView)v.findViewById(R.id.cvInsulationTesters);

@@ -29,7 +29,7 @@ import java.util.List;
 public class HomePage extends AppCompatActivity {
     /**
      * Static so closeDrawer() can reach it without an instance. It holds the drawer of the most
-     * recent HomePage, and is null until onCreate has run.
+     * recent HomePage, and is null until onCreate has run and again once that HomePage is destroyed.
      */
     public static DrawerLayout mDrawerLayout;
     ExpandableListView expandableList;
@@ -47,8 +47,9 @@ public class HomePage extends AppCompatActivity {
         View v = getSupportActionBar().getCustomView();
 
         // The first FragHome uses replace and is not put on the back stack. So once every drawer
-        // page is popped, back press finds an empty stack and asks to exit.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragDrower,new FragHome(),FragHome.class.getCanonicalName()).commit();
+        // page is popped, back press finds an empty stack and asks to exit. On a recreate (such as
+        // a rotation) the fragment manager has already restored the pages and their back stack.
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().replace(R.id.fragDrower,new FragHome(),FragHome.class.getCanonicalName()).commit();
 
         // This listener reads mDrawerLayout only when tapped. The field is assigned a few lines
         // further down, before any tap can happen.
@@ -232,7 +233,7 @@ public class HomePage extends AppCompatActivity {
     }
     /**
      * Closes whichever drawer the last created HomePage stored. This call needs onCreate to have
-     * run first, or mDrawerLayout is null.
+     * run first, and its activity not yet destroyed, or mDrawerLayout is null.
      */
     public static void closeDrawer(){
         mDrawerLayout.closeDrawers();
@@ -312,6 +313,11 @@ public class HomePage extends AppCompatActivity {
         listDataChild.put(listDataHeader.get(6), contact);
         listDataChild.put(listDataHeader.get(7), support);
         listDataChild.put(listDataHeader.get(8), enquiry);
+    }
+    @Override
+    protected void onDestroy() {
+        if (mDrawerLayout == findViewById(R.id.drawer_layout)) mDrawerLayout = null;
+        super.onDestroy();
     }
     @Override
     public void onBackPressed() {

@@ -125,7 +125,7 @@ public class EnquiryTest {
     }
 
     @Test
-    public void otherStatusSaysSomethingWentWrongAndFailureOnlyClosesTheWait() throws Exception {
+    public void otherStatusAndNetworkFailureSaySomethingWentWrong() throws Exception {
         View form = enquiryForm("Enquiry");
         fill(form, GOOD);
         server.enqueue(new MockResponse().setBody("{\"status\":\"0\"}"));
@@ -137,7 +137,7 @@ public class EnquiryTest {
         server.enqueue(new MockResponse().setBody("{\"status\":\"1\"}")
                 .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
         submit(form);
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

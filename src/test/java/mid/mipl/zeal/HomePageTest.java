@@ -18,7 +18,9 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -100,6 +102,19 @@ public class HomePageTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rotationKeepsTheShownPageAndItsBackStack() {
+        ActivityController<HomePage> controller = Robolectric.buildActivity(HomePage.class).setup();
+        tapHeader(controller.get(), "Profile");
+        HomePage activity = controller.recreate().get();
+        assertTrue(shown(activity) instanceof FragProfile);
+        activity.onBackPressed();
+        Fragment home = shown(activity);
+        assertTrue(home instanceof FragHome);
+        assertFalse(home.isHidden());
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test

@@ -3,6 +3,7 @@ package mid.mipl.zeal;
 import static mid.mipl.zeal.Pages.*;
 import static org.junit.Assert.*;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +34,19 @@ public class ProductsTest {
 
         tap(page.requireView(), R.id.fabTesting);
         assertTrue(shown(activity) instanceof FragEnquiry);
+    }
+
+    @Test
+    public void pageGivenNoKeyShowsNoCard() {
+        HomePage activity = start();
+        Fragment[] pages = {new FragTestingEquipment(), new FragMeasuringInstrument(), new FragPowerSupply(),
+                new FragProductDetail(), new FragServiceDetail(), new FragPDF()};
+        for (int i = 0; i < pages.length; i++) {
+            // Every other page has arguments without a "Page" entry.
+            if (i % 2 == 1) pages[i].setArguments(new Bundle());
+            activity.getSupportFragmentManager().beginTransaction().add(R.id.fragDrower, pages[i]).commitNow();
+            assertEquals(List.of(), shownCards(pages[i].requireView()));
+        }
     }
 
     @Test
