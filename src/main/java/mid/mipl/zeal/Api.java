@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 public interface Api {
     @FormUrlEncoded
     @POST("enquiry.php")
-    Call<pojo> getUserLogin(@Field("company_name") String companyName,
+    Call<EnquiryResponse> getUserLogin(@Field("company_name") String companyName,
                             @Field("contact_person") String contactPerson,
                             @Field("address") String address,
                             @Field("requirements") String requirements,

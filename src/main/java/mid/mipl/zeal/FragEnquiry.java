@@ -19,7 +19,7 @@ import retrofit2.Response;
 public class FragEnquiry extends Fragment {
     EditText etName,etRequrements,etContactPerson,etAddress,etContactNumber,etEmail;
     Button btnSubmit;
-    pojo signUpResponsesData;
+    EnquiryResponse signUpResponsesData;
     /**
      * Starts true. validation() only ever sets it to false, so the click handler resets it after a
      * failed check. Without that reset, every later check would return false even after the fields
@@ -93,13 +93,13 @@ public class FragEnquiry extends Fragment {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
-        Call<pojo> call = RetrofitClient
+        Call<EnquiryResponse> call = RetrofitClient
                 .getInstance().getApi()
                 .getUserLogin(etName.getText().toString().trim(),etContactPerson.getText().toString().trim(),etAddress.getText().toString().trim()
                         ,etRequrements.getText().toString().trim(),etContactNumber.getText().toString().trim(),etEmail.getText().toString().trim());
-        call.enqueue(new Callback<pojo>() {
+        call.enqueue(new Callback<EnquiryResponse>() {
             @Override
-            public void onResponse(Call<pojo> call, Response<pojo> response) {
+            public void onResponse(Call<EnquiryResponse> call, Response<EnquiryResponse> response) {
                 signUpResponsesData = response.body();
                 progressDialog.dismiss();
                 // body() can be null, for example on a non-2xx response, so null is checked first.
@@ -113,7 +113,7 @@ public class FragEnquiry extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<pojo> call, Throwable t) {
+            public void onFailure(Call<EnquiryResponse> call, Throwable t) {
                 // On a network failure the dialog is dismissed and the user is asked to try again.
                 progressDialog.dismiss();
                 Toast.makeText(getActivity(),"Something went wrong, please try again",Toast.LENGTH_SHORT).show();

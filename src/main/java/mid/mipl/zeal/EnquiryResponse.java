@@ -3,7 +3,7 @@ package mid.mipl.zeal;
 /**
  * Reply body read by Gson; only the "status" field is mapped.
  */
-public class pojo {
+public class EnquiryResponse {
     String status;
 
 
