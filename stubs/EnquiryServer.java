@@ -1,6 +1,6 @@
 /*
  * Stand-in for the firm's enquiry backend (the PHP server behind RetrofitClient's base URL), which
- * cannot be had here. It takes the form that Api.getUserLogin posts to /php/enquiry.php, records a
+ * cannot be had here. It takes the form that Api.sendEnquiry posts to /php/enquiry.php, records a
  * complete enquiry as one line on standard output and answers {"status":"1"}; an enquiry with a
  * missing or empty field gets {"status":"0"}.
  *

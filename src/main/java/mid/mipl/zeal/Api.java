@@ -11,10 +11,10 @@ import retrofit2.http.POST;
 public interface Api {
     @FormUrlEncoded
     @POST("enquiry.php")
-    Call<EnquiryResponse> getUserLogin(@Field("company_name") String companyName,
-                            @Field("contact_person") String contactPerson,
-                            @Field("address") String address,
-                            @Field("requirements") String requirements,
-                            @Field("contact_number") String contactNumber,
-                            @Field("email") String email);
+    Call<EnquiryResponse> sendEnquiry(@Field("company_name") String companyName,
+                                      @Field("contact_person") String contactPerson,
+                                      @Field("address") String address,
+                                      @Field("requirements") String requirements,
+                                      @Field("contact_number") String contactNumber,
+                                      @Field("email") String email);
 }

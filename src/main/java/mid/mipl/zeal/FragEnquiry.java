@@ -19,7 +19,7 @@ import retrofit2.Response;
 public class FragEnquiry extends Fragment {
     EditText etName,etRequrements,etContactPerson,etAddress,etContactNumber,etEmail;
     Button btnSubmit;
-    EnquiryResponse signUpResponsesData;
+    EnquiryResponse enquiryResponse;
     /**
      * Starts true. validation() only ever sets it to false, so the click handler resets it after a
      * failed check. Without that reset, every later check would return false even after the fields
@@ -41,7 +41,7 @@ public class FragEnquiry extends Fragment {
             @Override
             public void onClick(View v) {
                 if (validation()){
-                    signUp();
+                    sendEnquiry();
                 }else status=true;
             }
         });
@@ -86,7 +86,7 @@ public class FragEnquiry extends Fragment {
         return status;
     }
 
-    private void signUp() {
+    private void sendEnquiry() {
         final ProgressDialog progressDialog = new ProgressDialog(getActivity());
         // Not cancelable, so the dialog stays up until one of the two callbacks below dismisses
         // it.
@@ -95,16 +95,16 @@ public class FragEnquiry extends Fragment {
         progressDialog.show();
         Call<EnquiryResponse> call = RetrofitClient
                 .getInstance().getApi()
-                .getUserLogin(etName.getText().toString().trim(),etContactPerson.getText().toString().trim(),etAddress.getText().toString().trim()
+                .sendEnquiry(etName.getText().toString().trim(),etContactPerson.getText().toString().trim(),etAddress.getText().toString().trim()
                         ,etRequrements.getText().toString().trim(),etContactNumber.getText().toString().trim(),etEmail.getText().toString().trim());
         call.enqueue(new Callback<EnquiryResponse>() {
             @Override
             public void onResponse(Call<EnquiryResponse> call, Response<EnquiryResponse> response) {
-                signUpResponsesData = response.body();
+                enquiryResponse = response.body();
                 progressDialog.dismiss();
                 // body() can be null, for example on a non-2xx response, so null is checked first.
                 // Only a status of "1" counts as success.
-                if (signUpResponsesData != null && "1".equals(signUpResponsesData.getStatus())){
+                if (enquiryResponse != null && "1".equals(enquiryResponse.getStatus())){
                     Toast.makeText(getActivity(),"Enquiry sent successfully",Toast.LENGTH_SHORT).show();
                 }else {
                     Toast.makeText(getActivity(),"Something went wrong, please try again",Toast.LENGTH_SHORT).show();
