@@ -29,11 +29,11 @@ public class FragPowerSupply extends Fragment {
             Product = getArguments().getString("Page", "");
         }
 
-        cvRegulatedPowerSupply = (CardView)v.findViewById(R.id.cvRegulatedPowerSupply);
-        cvDualPowerSupply = (CardView)v.findViewById(R.id.cvDualPowerSupply);
-        cvCurrentPowerSupply = (CardView)v.findViewById(R.id.cvCurrentPowerSupply);
-        cvVoltagePowerSupply = (CardView)v.findViewById(R.id.cvVoltagePowerSupply);
-        fabPowerSupply = (FloatingActionButton)v.findViewById(R.id.fabPowerSupply);
+        cvRegulatedPowerSupply = v.findViewById(R.id.cvRegulatedPowerSupply);
+        cvDualPowerSupply = v.findViewById(R.id.cvDualPowerSupply);
+        cvCurrentPowerSupply = v.findViewById(R.id.cvCurrentPowerSupply);
+        cvVoltagePowerSupply = v.findViewById(R.id.cvVoltagePowerSupply);
+        fabPowerSupply = v.findViewById(R.id.fabPowerSupply);
 
         // Only the card matching the key is made visible. Any other key, or none, leaves every
         // card as the layout set it.

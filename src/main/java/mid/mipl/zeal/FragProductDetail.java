@@ -24,11 +24,11 @@ public class FragProductDetail extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //Inflating layout
         View v = inflater.inflate(R.layout.fragment_frag_product_detail, container, false);
-        cvHighFrequency = (CardView)v.findViewById(R.id.cvHighFrequency);
-        cvBipolar = (CardView)v.findViewById(R.id.cvBipolar);
-        cvHighCurrentSource = (CardView)v.findViewById(R.id.cvHighCurrentSource);
+        cvHighFrequency = v.findViewById(R.id.cvHighFrequency);
+        cvBipolar = v.findViewById(R.id.cvBipolar);
+        cvHighCurrentSource = v.findViewById(R.id.cvHighCurrentSource);
 
-        fabDetails = (FloatingActionButton)v.findViewById(R.id.fabDetails);
+        fabDetails = v.findViewById(R.id.fabDetails);
 
         //Getting info
         if (getArguments() != null) {

@@ -28,13 +28,13 @@ public class FragServiceDetail extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_frag_service_detail, container, false);
 
-        btnService1PDF = (Button)v.findViewById(R.id.btnService1PDF);
-        btnService2PDF = (Button)v.findViewById(R.id.btnService2PDF);
-        btnService3PDF = (Button)v.findViewById(R.id.btnService3PDF);
-        cvMechanicalCalibrationService = (CardView)v.findViewById(R.id.cvMechanicalCalibrationService);
-        cvElectroTechnicalCalibration = (CardView)v.findViewById(R.id.cvElectroTechnicalCalibration);
-        cvThermalCalibrationService = (CardView)v.findViewById(R.id.cvThermalCalibrationService);
-        fabServices = (FloatingActionButton)v.findViewById(R.id.fabServices);
+        btnService1PDF = v.findViewById(R.id.btnService1PDF);
+        btnService2PDF = v.findViewById(R.id.btnService2PDF);
+        btnService3PDF = v.findViewById(R.id.btnService3PDF);
+        cvMechanicalCalibrationService = v.findViewById(R.id.cvMechanicalCalibrationService);
+        cvElectroTechnicalCalibration = v.findViewById(R.id.cvElectroTechnicalCalibration);
+        cvThermalCalibrationService = v.findViewById(R.id.cvThermalCalibrationService);
+        fabServices = v.findViewById(R.id.fabServices);
 
 
         if (getArguments() != null){

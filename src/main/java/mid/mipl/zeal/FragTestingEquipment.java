@@ -31,15 +31,15 @@ public class FragTestingEquipment extends Fragment {
         if (getArguments()!=null){
             Product = getArguments().getString("Page", "");
         }
-        cvHighVoltageTesters = (CardView)v.findViewById(R.id.cvHighVoltageTesters);
-        cvInsulationTesters = (CardView)v.findViewById(R.id.cvInsulationTesters);
-        cvElectronicLoad = (CardView)v.findViewById(R.id.cvElectronicLoad);
-        cvGroundContinuityTesters = (CardView)v.findViewById(R.id.cvGroundContinuityTesters);
-        cvSecondaryInjectionKit = (CardView)v.findViewById(R.id.cvSecondaryInjectionKit);
-        cvZenerDiodeTesters = (CardView)v.findViewById(R.id.cvZenerDiodeTesters);
-        cvDigitalVariac = (CardView)v.findViewById(R.id.cvDigitalVariac);
+        cvHighVoltageTesters = v.findViewById(R.id.cvHighVoltageTesters);
+        cvInsulationTesters = v.findViewById(R.id.cvInsulationTesters);
+        cvElectronicLoad = v.findViewById(R.id.cvElectronicLoad);
+        cvGroundContinuityTesters = v.findViewById(R.id.cvGroundContinuityTesters);
+        cvSecondaryInjectionKit = v.findViewById(R.id.cvSecondaryInjectionKit);
+        cvZenerDiodeTesters = v.findViewById(R.id.cvZenerDiodeTesters);
+        cvDigitalVariac = v.findViewById(R.id.cvDigitalVariac);
 
-        fabTesting = (FloatingActionButton)v.findViewById(R.id.fabTesting);
+        fabTesting = v.findViewById(R.id.fabTesting);
 
         //Setting visibility
         if (Product.equals("High Voltage Tester")){

@@ -15,7 +15,7 @@ public class FragWebView extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_frag_web_view, container, false);
-        wvPages = (WebView)v.findViewById(R.id.wvPages);
+        wvPages = v.findViewById(R.id.wvPages);
         // JavaScript, DOM storage and database storage are enabled so the loaded page's scripts
         // can run and keep data.
         wvPages.getSettings().setJavaScriptEnabled(true);

@@ -53,7 +53,7 @@ public class HomePage extends AppCompatActivity {
 
         // This listener reads mDrawerLayout only when tapped. The field is assigned a few lines
         // further down, before any tap can happen.
-        ImageView openDrower = (ImageView)v.findViewById(R.id.drower);
+        ImageView openDrower = v.findViewById(R.id.drower);
         openDrower.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -65,8 +65,8 @@ public class HomePage extends AppCompatActivity {
             }
         });
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        expandableList = (ExpandableListView) findViewById(R.id.navigationmenu);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        expandableList = findViewById(R.id.navigationmenu);
         // The header and child lists must exist before the adapter is built from them.
         prepareListData();
         listAdapter = new ExpandableListAdapter(this, listDataHeader, listDataChild);
@@ -213,7 +213,7 @@ public class HomePage extends AppCompatActivity {
      * header taps no longer open pages and only toggle groups.
      */
     public void openDrower(){
-        NavigationView navigationView = (NavigationView)findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         if (navigationView != null){
             setupDrawerContent(navigationView);
