@@ -90,7 +90,7 @@ public class FragHome extends Fragment {
                 // entries that share one name. Lookups by that tag or name will not tell them
                 // apart. commit() is queued and runs later on the main thread, not before this
                 // handler returns.
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragProfile, fragProfile.getClass().getCanonicalName()).addToBackStack(FragProfile.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragProfile, fragProfile.getClass().getCanonicalName()).addToBackStack(FragProfile.class.getCanonicalName()).commit();
             }
 
         });
@@ -109,7 +109,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragExport, fragExport.getClass().getCanonicalName()).addToBackStack(FragExport.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragExport, fragExport.getClass().getCanonicalName()).addToBackStack(FragExport.class.getCanonicalName()).commit();
             }
 
         });
@@ -129,7 +129,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragEnquiry, fragEnquiry.getClass().getCanonicalName()).addToBackStack(FragEnquiry.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragEnquiry, fragEnquiry.getClass().getCanonicalName()).addToBackStack(FragEnquiry.class.getCanonicalName()).commit();
             }
 
         });
@@ -209,7 +209,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragServiceDetail, fragServiceDetail.getClass().getCanonicalName()).addToBackStack(FragServiceDetail.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragServiceDetail, fragServiceDetail.getClass().getCanonicalName()).addToBackStack(FragServiceDetail.class.getCanonicalName()).commit();
                 // The dialog is final so that each handler closes the instance created in this
                 // call.
                 dialog.dismiss();
@@ -229,7 +229,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragService2, fragService2.getClass().getCanonicalName()).addToBackStack(FragServiceDetail.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragService2, fragService2.getClass().getCanonicalName()).addToBackStack(FragServiceDetail.class.getCanonicalName()).commit();
                 dialog.dismiss();
             }
         });
@@ -246,7 +246,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragService3, fragService3.getClass().getCanonicalName()).addToBackStack(FragServiceDetail.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragService3, fragService3.getClass().getCanonicalName()).addToBackStack(FragServiceDetail.class.getCanonicalName()).commit();
                 dialog.dismiss();
             }
         });
@@ -265,7 +265,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragPD, fragPD.getClass().getCanonicalName()).addToBackStack(FragPDF.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragPD, fragPD.getClass().getCanonicalName()).addToBackStack(FragPDF.class.getCanonicalName()).commit();
                 dialog.dismiss();
             }
         });
@@ -282,7 +282,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragPD, fragPD.getClass().getCanonicalName()).addToBackStack(FragPDF.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragPD, fragPD.getClass().getCanonicalName()).addToBackStack(FragPDF.class.getCanonicalName()).commit();
                 dialog.dismiss();
             }
         });
@@ -299,7 +299,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragPD, fragPD.getClass().getCanonicalName()).addToBackStack(FragPDF.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragPD, fragPD.getClass().getCanonicalName()).addToBackStack(FragPDF.class.getCanonicalName()).commit();
                 dialog.dismiss();
 
             }
@@ -321,7 +321,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragProductMenu, fragProductMenu.getClass().getCanonicalName()).addToBackStack(FragProductMenu.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragProductMenu, fragProductMenu.getClass().getCanonicalName()).addToBackStack(FragProductMenu.class.getCanonicalName()).commit();
 
                 dialog.dismiss();
 
@@ -340,7 +340,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragProductMenu, fragProductMenu.getClass().getCanonicalName()).addToBackStack(FragProductMenu.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragProductMenu, fragProductMenu.getClass().getCanonicalName()).addToBackStack(FragProductMenu.class.getCanonicalName()).commit();
                 dialog.dismiss();
 
             }
@@ -359,7 +359,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragProductMenu, fragProductMenu.getClass().getCanonicalName()).addToBackStack(FragProductMenu.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragProductMenu, fragProductMenu.getClass().getCanonicalName()).addToBackStack(FragProductMenu.class.getCanonicalName()).commit();
                 dialog.dismiss();
             }
 
@@ -377,7 +377,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragProductMenu, fragProductMenu.getClass().getCanonicalName()).addToBackStack(FragProductMenu.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragProductMenu, fragProductMenu.getClass().getCanonicalName()).addToBackStack(FragProductMenu.class.getCanonicalName()).commit();
                 dialog.dismiss();
             }
 
@@ -395,7 +395,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragProductMenu, fragProductMenu.getClass().getCanonicalName()).addToBackStack(FragProductMenu.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragProductMenu, fragProductMenu.getClass().getCanonicalName()).addToBackStack(FragProductMenu.class.getCanonicalName()).commit();
                 dialog.dismiss();
 
             }
@@ -415,7 +415,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragProductDetail, fragProductDetail.getClass().getCanonicalName()).addToBackStack(FragProductDetail.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragProductDetail, fragProductDetail.getClass().getCanonicalName()).addToBackStack(FragProductDetail.class.getCanonicalName()).commit();
                 dialog.dismiss();
             }
 
@@ -433,7 +433,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragProductDetail, fragProductDetail.getClass().getCanonicalName()).addToBackStack(FragProductDetail.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragProductDetail, fragProductDetail.getClass().getCanonicalName()).addToBackStack(FragProductDetail.class.getCanonicalName()).commit();
                 dialog.dismiss();
             }
 
@@ -451,7 +451,7 @@ public class FragHome extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragProductDetail, fragProductDetail.getClass().getCanonicalName()).addToBackStack(FragProductDetail.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragProductDetail, fragProductDetail.getClass().getCanonicalName()).addToBackStack(FragProductDetail.class.getCanonicalName()).commit();
                 dialog.dismiss();
             }
 

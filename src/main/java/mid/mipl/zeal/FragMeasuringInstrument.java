@@ -67,7 +67,7 @@ public class FragMeasuringInstrument extends Fragment {
 
                 if (fragmentManager.findFragmentById(R.id.fragDrower) != null)
                     transaction.hide(fragmentManager.findFragmentById(R.id.fragDrower));
-                transaction.add(mid.mipl.zeal.R.id.fragDrower, fragEnquiry, fragEnquiry.getClass().getCanonicalName()).addToBackStack(FragEnquiry.class.getCanonicalName()).commit();
+                transaction.add(R.id.fragDrower, fragEnquiry, fragEnquiry.getClass().getCanonicalName()).addToBackStack(FragEnquiry.class.getCanonicalName()).commit();
             }
         });
 
